@@ -1,0 +1,6 @@
+package quadalor.geazi.com.br.localize_me;
+
+import android.app.Activity;
+
+public class MeuGPSActivity extends Activity {
+}
