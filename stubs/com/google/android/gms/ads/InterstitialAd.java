@@ -1,4 +1,4 @@
-// Stand-in for the ad network: an ad loads on the main thread; show() stands for its closing.
+// Stand-in for the ad network: an ad loads on the main thread; show() closes it.
 package com.google.android.gms.ads;
 
 import android.content.Context;

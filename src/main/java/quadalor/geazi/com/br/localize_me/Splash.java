@@ -31,6 +31,7 @@ public class Splash extends Activity {
 	private ImageView imgAndroid;
 	Animation  rotate;
 	Button bt1;
+	Handler handler = new Handler();
 	
 	/**
 	 * Only called from onAdLoaded, so interstitial is set; it stays null when the Play Services
@@ -38,7 +39,7 @@ public class Splash extends Activity {
 	 */
 	public void displayInterstitial() {
 
-		if(interstitial.isLoaded()){
+		if(interstitial.isLoaded() && !isFinishing()){
 			  interstitial.show();
 		}	
 	 } 
@@ -64,9 +65,9 @@ public class Splash extends Activity {
 		rotate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
 		imgAndroid.startAnimation(rotate);	
 		
-		// After 13 s the button appears whether or not an ad loaded or Play Services is available,
+		// After 13 s the button appears unless a closed ad led on, with or without Play Services,
 		// so the user always has a way on to MeuGPSActivity.
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			 
 	        /*
 	         * Shows the continue button once the splash timer has elapsed.
@@ -114,6 +115,7 @@ public class Splash extends Activity {
 					Intent mainIntent = new Intent(Splash.this,
 							MeuGPSActivity.class);
 					Splash.this.startActivity(mainIntent);
+					handler.removeCallbacksAndMessages(null);
 					imgAndroid.setVisibility(View.INVISIBLE);
 					finish();
 				}
