@@ -55,10 +55,10 @@ public class Splash extends Activity {
 		
 		setContentView(R.layout.splashh);
 		
-		bt1 = (Button) findViewById(R.id.button1);
+		bt1 = findViewById(R.id.button1);
 		bt1.setVisibility(View.INVISIBLE);
 		
-		imgAndroid = (ImageView) findViewById(R.id.imageView1);
+		imgAndroid = findViewById(R.id.imageView1);
 	
 		imgAndroid.setBackgroundResource(R.drawable.bar);
 		
